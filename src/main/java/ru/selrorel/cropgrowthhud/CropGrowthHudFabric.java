@@ -1,0 +1,24 @@
+package ru.selrorel.cropgrowthhud;
+
+import com.mojang.logging.LogUtils;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+
+import org.slf4j.Logger;
+
+/**
+ * Fabric entry point for common and client setup; client setup registers nothing here.
+ */
+public final class CropGrowthHudFabric implements ModInitializer, ClientModInitializer {
+    private static final Logger LOGGER = LogUtils.getLogger();
+
+    @Override
+    public void onInitialize() {
+        LOGGER.info("{} initialized on Fabric", CropGrowthHudCommon.MOD_NAME);
+    }
+
+    @Override
+    public void onInitializeClient() {
+    }
+}
