@@ -1,5 +1,7 @@
 package ru.selrorel.cropgrowthhud;
 
+import static net.minecraftforge.event.TickEvent.Phase.END;
+import static net.minecraftforge.event.TickEvent.Phase.START;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -16,13 +18,8 @@ class CropGrowthHudForgeTest {
     private static final Minecraft MINECRAFT = Minecraft.getInstance();
 
     @BeforeAll
-    static void loadMod() throws Exception {
-        load("en_us");
+    static void loadMod() {
         new CropGrowthHudForge();
-    }
-
-    private static void load(String language) throws Exception {
-        MINECRAFT.getLanguageManager().load(language, CropGrowthHudForgeTest.class.getClassLoader(), "cropgrowthhud");
     }
 
     private static String post(TickEvent.Phase phase) throws Exception {
@@ -30,35 +27,34 @@ class CropGrowthHudForgeTest {
         return MINECRAFT.gui.overlayMessage.getString();
     }
 
-    private static String tick(String target) throws Exception {
+    private static String tick(String language, String target) throws Exception {
+        MINECRAFT.getLanguageManager().load(language, CropGrowthHudForgeTest.class.getClassLoader(), "cropgrowthhud");
         Main.aim(target);
-        post(TickEvent.Phase.START);
-        return post(TickEvent.Phase.END);
+        post(START);
+        return post(END);
     }
 
     @Test
     void showsTheReadingAtTheEndOfTheTickOnce() throws Exception {
-        tick("-");
+        tick("en_us", "-");
         Main.aim("age=2/3");
-        assertEquals("", post(TickEvent.Phase.START));
-        assertEquals("Crop growth: 67%", post(TickEvent.Phase.END));
+        assertEquals("", post(START));
+        assertEquals("Crop growth: 67%", post(END));
         Component shown = MINECRAFT.gui.overlayMessage;
-        tick("age=2/3");
+        tick("en_us", "age=2/3");
         assertSame(shown, MINECRAFT.gui.overlayMessage);
     }
 
     @Test
     void clearsTheActionBarWithoutAnAgeToRead() throws Exception {
         for (String target : new String[] {"stone", "stage=2/5", "age=0/0", "-"}) {
-            assertEquals("Crop growth: 67%", tick("age=2/3"));
-            assertEquals("", tick(target), target);
+            assertEquals("Crop growth: 67%", tick("en_us", "age=2/3"));
+            assertEquals("", tick("en_us", target), target);
         }
     }
 
     @Test
     void readsInTheLoadedLanguage() throws Exception {
-        load("ru_ru");
-        assertEquals("Рост культуры: 43%", tick("age=3/7"));
-        load("en_us");
+        assertEquals("Рост культуры: 43%", tick("ru_ru", "age=3/7"));
     }
 }

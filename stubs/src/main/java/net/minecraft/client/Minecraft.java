@@ -1,4 +1,4 @@
-// Stand-in for the game client; each field also carries its Forge runtime (SRG) name.
+// Stand-in for the game client; each field also stands under its SRG name.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Gui;

@@ -1,4 +1,4 @@
-// Stand-in launcher: does the host's part, loading the mod jar through the named loader and ticking the client.
+// Stand-in launcher: loads the mod jar through the named loader and ticks the client.
 package net.minecraft.client.main;
 
 import com.google.gson.Gson;
@@ -52,7 +52,7 @@ public final class Main {
         }
     }
 
-    /** NAME=VALUE/MAX: a block whose integer property NAME is at VALUE of 0..MAX; -: no block; else a plain block. */
+    /** NAME=VALUE/MAX: integer property NAME at VALUE of 0..MAX; -: no block; else no properties. */
     public static void aim(String target) {
         String[] integer = target.split("[=/]");
         BlockPos pos = new BlockPos(0, 64, 0);
@@ -83,7 +83,7 @@ public final class Main {
         return mod.id();
     }
 
-    /** Constructs each class in the jar that carries the loader's @Mod with the modId of its mods.toml. */
+    /** Constructs each class carrying the loader's @Mod with the modId of its mods.toml. */
     private static String constructMod(URLClassLoader jar, String path, String modsToml,
             Class<? extends Annotation> mod) throws Exception {
         String modId = read(jar, modsToml).replaceAll("(?s).*modId\\s*=\\s*\"([^\"]+)\".*", "$1");

@@ -1,34 +1,24 @@
-// Stand-in for the game's text component: literal text, or a translation resolved when read.
+// Stand-in for the game's text: literal, or translated when read.
 package net.minecraft.network.chat;
-
-import java.util.function.Supplier;
 
 import net.minecraft.client.resources.language.I18n;
 
-public final class Component {
-    private final Supplier<String> text;
+public interface Component {
+    String getString();
 
-    private Component(Supplier<String> text) {
-        this.text = text;
-    }
-
-    public static Component empty() {
+    static Component empty() {
         return literal("");
     }
 
-    public static Component m_237119_() {
+    static Component m_237119_() {
         return empty();
     }
 
-    public static Component literal(String text) {
-        return new Component(() -> text);
+    static Component literal(String text) {
+        return () -> text;
     }
 
-    public static Component translatable(String key, Object... args) {
-        return new Component(() -> I18n.get(key, args));
-    }
-
-    public String getString() {
-        return text.get();
+    static Component translatable(String key, Object... args) {
+        return () -> I18n.get(key, args);
     }
 }

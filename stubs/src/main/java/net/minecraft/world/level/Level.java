@@ -1,4 +1,4 @@
-// Stand-in for the game's world: the block state at each position.
+// Stand-in for the game's world.
 package net.minecraft.world.level;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's environment: the side the game runs on, set by the host.
+// Stand-in for NeoForge's environment: the side, set by the host.
 package net.neoforged.fml.loading;
 
 public final class FMLEnvironment {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's holder of its game event bus, which is the real bus.
+// Stand-in for NeoForge's holder of its (real) event bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for the game's language manager: loads a mod's en_us translations, then the selected language's over them.
+// Stand-in for the game's language manager: loads en_us, then the selected language over it.
 package net.minecraft.client.resources.language;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client tick events, posted on its real event bus.
+// Stand-in for NeoForge's client tick events.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

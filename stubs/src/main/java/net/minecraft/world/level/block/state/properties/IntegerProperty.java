@@ -1,4 +1,4 @@
-// Stand-in for the game's integer block-state property: the values min..max.
+// Stand-in for the game's integer block-state property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.stream.IntStream;
