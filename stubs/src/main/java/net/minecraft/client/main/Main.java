@@ -16,6 +16,7 @@ import java.util.jar.JarFile;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
@@ -41,7 +42,7 @@ public final class Main {
         for (int i = 3; i < args.length; i++) {
             aim(args[i]);
             switch (args[0]) {
-                case "fabric" -> { }
+                case "fabric" -> ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(minecraft);
                 case "forge" -> {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
                     MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
