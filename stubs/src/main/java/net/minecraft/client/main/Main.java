@@ -95,7 +95,7 @@ public final class Main {
                     Class<?> type = Class.forName(name.replace(".class", "").replace('/', '.'), false, jar);
                     Annotation annotation = type.getAnnotation(mod);
                     if (annotation != null && modId.equals(mod.getMethod("value").invoke(annotation))) {
-                        construct(jar, type.getName());
+                        type.getConstructor().newInstance();
                     }
                 }
             }
