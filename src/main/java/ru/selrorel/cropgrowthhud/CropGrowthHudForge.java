@@ -42,7 +42,7 @@ public final class CropGrowthHudForge {
             if (
                     minecraft.f_91074_ == null
                     || minecraft.f_91073_ == null
-                    || !((Object) minecraft.f_91077_ instanceof BlockHitResult blockHitResult)
+                    || !(minecraft.f_91077_ instanceof BlockHitResult blockHitResult)
             ) {
                 pushMessage(minecraft, Component.m_237119_());
                 return;
