@@ -12,13 +12,13 @@ import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod("cropgrowthhud")
+@Mod(CropGrowthHudCommon.MOD_ID)
 public final class CropGrowthHudForge {
     private static final Logger LOGGER = LogUtils.getLogger();
 
     public CropGrowthHudForge() {
         MinecraftForge.EVENT_BUS.register(new ClientTicker());
-        LOGGER.info("{} initialized on Forge", "CropGrowthHUD");
+        LOGGER.info("{} initialized on Forge", CropGrowthHudCommon.MOD_NAME);
     }
 
     /**

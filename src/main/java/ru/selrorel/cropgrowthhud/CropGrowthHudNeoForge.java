@@ -13,7 +13,7 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 
-@Mod("cropgrowthhud")
+@Mod(CropGrowthHudCommon.MOD_ID)
 public final class CropGrowthHudNeoForge {
     private static final Logger LOGGER = LogUtils.getLogger();
 
@@ -23,7 +23,7 @@ public final class CropGrowthHudNeoForge {
             NeoForge.EVENT_BUS.register(new ClientTicker());
         }
 
-        LOGGER.info("{} initialized on NeoForge", "CropGrowthHUD");
+        LOGGER.info("{} initialized on NeoForge", CropGrowthHudCommon.MOD_NAME);
     }
 
     private static final class ClientTicker {
